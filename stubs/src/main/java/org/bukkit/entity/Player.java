@@ -1,0 +1,7 @@
+// Stand-in of the Bukkit API, not the real thing: only what this plug-in and the stand-in server call.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+
+public interface Player extends CommandSender {
+}

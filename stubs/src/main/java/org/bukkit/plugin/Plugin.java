@@ -1,0 +1,6 @@
+// Stand-in of the Bukkit API, not the real thing: only what this plug-in and the stand-in server call.
+package org.bukkit.plugin;
+
+public interface Plugin {
+    PluginDescriptionFile getDescription();
+}
