@@ -41,13 +41,13 @@ public class Main extends JavaPlugin implements Listener {
         // The permission is checked once. Every term test below sits inside this block, so a new
         // term added outside it would also apply to bypass holders.
         if (!p.hasPermission("dswear.bypass")){
-            // Each test lowercases the message and uses contains(), a plain substring test. Case
-            // never matters, but word boundaries are ignored: "class" and "grass" hold "ass" and
-            // are cancelled as well. Keep this in mind before adding short terms.
-            if (e.getMessage().toLowerCase().contains("ass")) {
+            // Each test lowercases the message, so case never matters. Most use contains(), a plain
+            // substring test that ignores word boundaries; short terms that sit inside common words
+            // ("ass" in "class", "tit" in "title") match only as whole words.
+            if (e.getMessage().toLowerCase().matches(".*\\bass\\b.*")) {
                 p.sendMessage(ChatColor.RED + "NO SWEARING!");
                 // Cancelling does not stop the later tests. Every term that matches sends its own
-                // warning, so "shitass" produces two "NO SWEARING!" lines. Nothing here ever sets
+                // warning, so "shit ass" produces two "NO SWEARING!" lines. Nothing here ever sets
                 // cancelled back to false.
                 e.setCancelled(true);
             }
@@ -75,7 +75,7 @@ public class Main extends JavaPlugin implements Listener {
                 p.sendMessage(ChatColor.RED + "NO SWEARING!");
                 e.setCancelled(true);
             }
-            if (e.getMessage().toLowerCase().contains("tit")) {
+            if (e.getMessage().toLowerCase().matches(".*\\btit\\b.*")) {
                 p.sendMessage(ChatColor.RED + "NO SWEARING!");
                 e.setCancelled(true);
             }
@@ -161,7 +161,7 @@ public class Main extends JavaPlugin implements Listener {
             // Spelling variants such as "dix", "fux", "fuk" and "dik" each need their own test.
             // None of them is a substring of "dick" or "fuck", so those base words never catch
             // them.
-            if (e.getMessage().toLowerCase().contains("dix")) {
+            if (e.getMessage().toLowerCase().matches(".*\\bdix\\b.*")) {
                 p.sendMessage(ChatColor.RED + "NO SWEARING!");
                 e.setCancelled(true);
             }
@@ -169,7 +169,7 @@ public class Main extends JavaPlugin implements Listener {
                 p.sendMessage(ChatColor.RED + "NO SWEARING!");
                 e.setCancelled(true);
             }
-            if (e.getMessage().toLowerCase().contains("cock")) {
+            if (e.getMessage().toLowerCase().matches(".*\\bcock\\b.*")) {
                 p.sendMessage(ChatColor.RED + "NO SWEARING!");
                 e.setCancelled(true);
             }
@@ -189,7 +189,7 @@ public class Main extends JavaPlugin implements Listener {
                 p.sendMessage(ChatColor.RED + "NO SWEARING!");
                 e.setCancelled(true);
             }
-            if (e.getMessage().toLowerCase().contains("cum")) {
+            if (e.getMessage().toLowerCase().matches(".*\\bcum\\b.*")) {
                 p.sendMessage(ChatColor.RED + "NO SWEARING!");
                 e.setCancelled(true);
             }
@@ -282,7 +282,7 @@ public class Main extends JavaPlugin implements Listener {
                 p.sendMessage(ChatColor.RED + "NO SWEARING!");
                 e.setCancelled(true);
             }
-            if (e.getMessage().toLowerCase().contains("muff")) {
+            if (e.getMessage().toLowerCase().matches(".*\\bmuff\\b.*")) {
                 p.sendMessage(ChatColor.RED + "NO SWEARING!");
                 e.setCancelled(true);
             }

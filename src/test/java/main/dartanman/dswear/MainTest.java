@@ -32,7 +32,9 @@ class MainTest {
     void chatWithListedTermsIsCancelledWithOneRedWarningPerTerm() {
         assertEquals("<bob> hello there\n", type("bob hello there"));
         assertEquals("[to bob] §cNO SWEARING!\n", type("bob well DAMN"));
-        assertEquals("[to bob] §cNO SWEARING!\n[to bob] §cNO SWEARING!\n", type("bob shitass"));
+        assertEquals("[to bob] §cNO SWEARING!\n[to bob] §cNO SWEARING!\n", type("bob shit ass"));
+        assertEquals("<bob> pass the class title: a document appendix, muffins, cocktails\n",
+                type("bob pass the class title: a document appendix, muffins, cocktails"));
     }
 
     @Test
